@@ -1,0 +1,75 @@
+package com.dortevex.falldownmultiball;
+
+import android.content.Context;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+
+import org.anddev.andengine.e.a.a.a_2;
+
+/**
+ * Pool factory for static platform parts. Each part holds a sprite, a 429 by 33 static body, and a
+ * connector passed to world.a().
+ */
+public final class PlatformPoolFactory extends org.anddev.andengine.h.b.a {
+	private final FixtureDef fixtureDef;
+	private final org.anddev.andengine.e.a.a.d world;
+	private final org.anddev.andengine.d.d.b scene;
+    private Context context;
+	private org.anddev.andengine.g.c.b.b platform;
+
+	public PlatformPoolFactory(final org.anddev.andengine.e.a.a.d world, org.anddev.andengine.d.d.b scene, final FixtureDef fixtureDef, final Context context,
+			final org.anddev.andengine.g.c.b.b platform) {
+		this.fixtureDef = fixtureDef;
+		this.world = world;
+		this.scene = scene;
+		this.context = context;
+		this.platform = platform;
+	}
+
+	@Override
+	protected final Object a() {
+		org.anddev.andengine.d.f.b platformSprite = new org.anddev.andengine.d.f.b(0, 0,
+				platform);
+
+		this.scene.f().b(platformSprite);
+		platformSprite.a(3);
+		
+		org.anddev.andengine.d.c.b shape = new org.anddev.andengine.d.c.b(0, 0, 429, 33);
+		Body body = org.anddev.andengine.e.a.a.c.a(this.world, shape, BodyType.StaticBody, this.fixtureDef);
+		a_2 connector = new a_2(platformSprite, body, true, true);
+		this.world.a(connector);
+		
+		// This local shadows the platform field. From here on, the name means the new part.
+		PlatformPart platform = new PlatformPart();
+		platform.setBody(body);
+		platform.setConnector(connector);
+		platform.setShape(shape);
+		platform.setSprite(platformSprite);
+		return platform;
+	}
+
+	/**
+	 * Passes false to the sprite and shape and deactivates the body. b reverses the shape and body
+	 * but leaves the sprite as is.
+	 */
+	@Override
+	protected final void a(final Object platformPart) {
+		((PlatformPart)platformPart).getSprite().a(false);
+		((PlatformPart)platformPart).getShape().a(false);
+		((PlatformPart)platformPart).getBody().setActive(false);
+	}
+
+	@Override
+	protected final void b(final Object platformPart) {
+		// The body goes back to 0,0 with angle 0 before being reactivated.
+		Vector2 v = ((PlatformPart)platformPart).getBody().getPosition();
+		v.set(0, 0);
+		((PlatformPart)platformPart).getBody().setTransform(v, 0);
+		((PlatformPart)platformPart).getShape().a(true);
+		((PlatformPart)platformPart).getBody().setActive(true);
+	}
+
+}
