@@ -56,6 +56,7 @@ public class OptionsActivity extends Activity implements
         vibrationCheckBox.setOnClickListener(new VibrationCheckListener(this));
         invertTiltVerticalCheckBox.setOnClickListener(new InvertVerticalCheckListener(this));
         invertTiltLeftRightCheckBox.setOnClickListener(new InvertLeftRightCheckListener(this));
+        findViewById(R.id.buttonBack).setOnClickListener(this);
     }
     
     @Override

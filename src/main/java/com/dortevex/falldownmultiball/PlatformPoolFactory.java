@@ -52,8 +52,7 @@ public final class PlatformPoolFactory extends org.anddev.andengine.h.b.a {
 	}
 
 	/**
-	 * Passes false to the sprite and shape and deactivates the body. b reverses the shape and body
-	 * but leaves the sprite as is.
+	 * Passes false to the sprite and shape and deactivates the body. b reverses all three.
 	 */
 	@Override
 	protected final void a(final Object platformPart) {
@@ -68,6 +67,7 @@ public final class PlatformPoolFactory extends org.anddev.andengine.h.b.a {
 		Vector2 v = ((PlatformPart)platformPart).getBody().getPosition();
 		v.set(0, 0);
 		((PlatformPart)platformPart).getBody().setTransform(v, 0);
+		((PlatformPart)platformPart).getSprite().a(true);
 		((PlatformPart)platformPart).getShape().a(true);
 		((PlatformPart)platformPart).getBody().setActive(true);
 	}

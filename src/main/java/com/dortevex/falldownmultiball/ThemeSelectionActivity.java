@@ -84,6 +84,8 @@ public class ThemeSelectionActivity extends Activity implements View.OnClickList
         Analytics.trackPageView("/themeselection");      
 		setContentView(R.layout.themeselection);
 
+        Button backButton = (Button)findViewById(R.id.buttonBack);
+        backButton.setOnClickListener(this);
         woodButton = (Button)findViewById(R.id.buttonWood);
         woodButton.setOnClickListener(this);
         footballButton = (Button)findViewById(R.id.buttonFootball);
