@@ -19,6 +19,7 @@ import com.scoreloop.client.android.ui.LeaderboardsScreenActivity;
 import com.scoreloop.client.android.ui.ScoreloopManagerSingleton;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -79,7 +80,7 @@ public class GameTest {
 	@Test
 	public void ballPushedAboveTheTopIsRemovedWithTheRemoveSound() {
 		FalldownActivity game = startGame();
-		List<ScoringObstacle> balls = new java.util.ArrayList<ScoringObstacle>(game.ballList);
+		List<ScoringObstacle> balls = new ArrayList<ScoringObstacle>(game.ballList);
 		for (int i = 0; i < MAX_FRAMES && game.ballList.size() == 3; i++) {
 			run(20);
 		}
