@@ -27,18 +27,18 @@ public final class FallUpdateHandler implements a_2 {
 			// Remove ball from list if dead
 			removedItems.clear();
 			// Dead balls are collected first and removed after the loop, so indices don't shift
-			// mid-scan. The last test applies only once rowCounter is above 0.
+			// mid-scan. The last test applies only once the score is above 0.
 			for(int i=0;i<activity.ballList.size();i++) {
 				if ((activity.camera.c() > ((ScoringObstacle)activity.ballList.get(i)).getSprite().d())
 						|| (activity.camera.a() > ((ScoringObstacle)activity.ballList.get(i)).getSprite().c() + ((ScoringObstacle)activity.ballList.get(i)).getSprite().a())
 						|| (activity.camera.b() < ((ScoringObstacle)activity.ballList.get(i)).getSprite().c())
-						|| ((activity.rowCounter > 0) && (activity.camera.d() < ((ScoringObstacle)activity.ballList.get(i)).getSprite().d() - 
+						|| ((activity.score > 0) && (activity.camera.d() < ((ScoringObstacle)activity.ballList.get(i)).getSprite().d() - 
 								((ScoringObstacle)activity.ballList.get(i)).getSprite().e_()))) {										
 					removedItems.add(((ScoringObstacle)activity.ballList.get(i)));
 					// release the ball's connector
-					activity.platformPool.b(((ScoringObstacle)activity.ballList.get(i)).getConnector());
+					activity.physicsWorld.b(((ScoringObstacle)activity.ballList.get(i)).getConnector());
 					// release the ball's body
-					activity.platformPool.a(((ScoringObstacle)activity.ballList.get(i)).getBody());
+					activity.physicsWorld.a(((ScoringObstacle)activity.ballList.get(i)).getBody());
 					((ScoringObstacle)activity.ballList.get(i)).getSprite().a(false);
 				}
 			}		
@@ -49,24 +49,24 @@ public final class FallUpdateHandler implements a_2 {
 			
 			if(activity.ballList.size() == 0) {
 				Analytics.playRawResource(activity, null, R.raw.gameover);
-				// The final score is rowCounter. It is set before the runnable is posted.
-				activity.submittedScore = activity.rowCounter;
-				activity.handler.post(activity.runnable);
+				// The final score is set before the game-over runnable is posted.
+				activity.submittedScore = activity.score;
+				activity.handler.post(activity.gameOverRunnable);
 			}
 			
-			// lowestY holds camera.g() from before the move, so cameraYDelta is this frame's
-			// change. The margin is 300 - 200 = 100: with g() at 1000, a getLowestY() of 1250
-			// passes 1150.
-			activity.lowestY = activity.camera.g();
+			// previousCameraY holds camera.g() from before the move, so cameraYDelta is this
+			// frame's change. The margin is 300 - 200 = 100: with g() at 1000, a getLowestY()
+			// of 1250 passes 1150.
+			activity.previousCameraY = activity.camera.g();
 			float cameraYDelta;
 			if (activity.getLowestY() > activity.camera.g() + 300 - 200) {
 				// jump the camera to follow the lowest point
 				activity.camera.a(200, activity.getLowestY() - 300 + 200);
-				cameraYDelta = activity.camera.g() - activity.lowestY;
+				cameraYDelta = activity.camera.g() - activity.previousCameraY;
 			} else {
 			   // move the camera down
 				activity.camera.a(200, activity.camera.g() + activity.scrollSpeed * secondsElapsed);
-				cameraYDelta = activity.camera.g() - activity.lowestY;
+				cameraYDelta = activity.camera.g() - activity.previousCameraY;
 			}
 			
 			for(int i=0;i<activity.stars.size();i++) {

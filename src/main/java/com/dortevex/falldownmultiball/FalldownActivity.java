@@ -48,7 +48,7 @@ public class FalldownActivity extends Activity implements SensorEventListener {
 	org.anddev.andengine.b.a.a camera;
 	org.anddev.andengine.d.d.b scene;
 	org.anddev.andengine.b.c engine;
-	org.anddev.andengine.e.a.a.d platformPool;
+	org.anddev.andengine.e.a.a.d physicsWorld;
 	PlatformPoolFactory platformFactory;
 	final List<PlatformPart> platforms = new ArrayList<PlatformPart>();
 	final List<ScoringObstacle> ballList = new ArrayList<ScoringObstacle>();
@@ -63,14 +63,14 @@ public class FalldownActivity extends Activity implements SensorEventListener {
 	org.anddev.andengine.d.f.b background2Sprite;
 	final StringBuilder scoreBuilder = new StringBuilder("Score: 0");
 	org.anddev.andengine.d.g.a scoreText;
-	int rowCounter;
+	int score;
 	int submittedScore;
-	int unusedCount;
+	int scoreMode;
 	float scrollSpeed = 50;
-	float lowestY;
+	float previousCameraY;
 	float nextRowY = 300;
 	final Handler handler = new Handler(Looper.getMainLooper());
-	final Runnable runnable = new GameOverRunnable(this);
+	final Runnable gameOverRunnable = new GameOverRunnable(this);
 	View adView;
 	Button submitButton;
 	private SensorManager sensorManager;
@@ -87,7 +87,7 @@ public class FalldownActivity extends Activity implements SensorEventListener {
 		camera = new org.anddev.andengine.b.a.a(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
 		scene = new org.anddev.andengine.d.d.b();
 		engine = new org.anddev.andengine.b.c(scene);
-		platformPool = new org.anddev.andengine.e.a.a.d(new Vector2(0, 9.81f), false);
+		physicsWorld = new org.anddev.andengine.e.a.a.d(new Vector2(0, 9.81f), false);
 
 		org.anddev.andengine.g.c.b.b backgroundRegion = new org.anddev.andengine.g.c.b.b(CAMERA_WIDTH, CAMERA_HEIGHT);
 		backgroundSprite = new org.anddev.andengine.d.f.b(0, 0, backgroundRegion);
@@ -106,7 +106,7 @@ public class FalldownActivity extends Activity implements SensorEventListener {
 
 		FixtureDef platformFixture = new FixtureDef();
 		platformFixture.friction = 0.5f;
-		platformFactory = new PlatformPoolFactory(platformPool, scene, platformFixture, this,
+		platformFactory = new PlatformPoolFactory(physicsWorld, scene, platformFixture, this,
 				new org.anddev.andengine.g.c.b.b(PLATFORM_WIDTH, PLATFORM_HEIGHT));
 		groundPart = staticPart(0, CAMERA_HEIGHT, CAMERA_WIDTH, BALL_SIZE, platformFixture);
 		leftWallPart = staticPart(-BALL_SIZE, nextRowY + ROW_SPACING - WALL_HEIGHT, BALL_SIZE, WALL_HEIGHT, platformFixture);
@@ -121,9 +121,9 @@ public class FalldownActivity extends Activity implements SensorEventListener {
 			org.anddev.andengine.d.f.b ballSprite = new org.anddev.andengine.d.f.b(
 					CAMERA_WIDTH / 2 + (i - 1) * 2 * BALL_SIZE - BALL_SIZE / 2, 100, ballRegion);
 			scene.f().b(ballSprite);
-			Body body = org.anddev.andengine.e.a.a.c.b(platformPool, ballSprite, BodyType.DynamicBody, ballFixture);
+			Body body = org.anddev.andengine.e.a.a.c.b(physicsWorld, ballSprite, BodyType.DynamicBody, ballFixture);
 			a_2 connector = new a_2(ballSprite, body, true, true);
-			platformPool.a(connector);
+			physicsWorld.a(connector);
 			ScoringObstacle ball = new ScoringObstacle();
 			ball.setSprite(ballSprite);
 			ball.setShape(ballSprite);
@@ -135,7 +135,7 @@ public class FalldownActivity extends Activity implements SensorEventListener {
 		scoreText = new org.anddev.andengine.d.g.a(10, 10, scoreBuilder.toString());
 		scene.f().b(scoreText);
 
-		scene.a(platformPool);
+		scene.a(physicsWorld);
 		scene.a(new FallUpdateHandler(this));
 		scene.a(new ScoreUpdateHandler(this));
 	}
@@ -147,7 +147,7 @@ public class FalldownActivity extends Activity implements SensorEventListener {
 		PlatformPart part = new PlatformPart();
 		part.setSprite(sprite);
 		part.setShape(sprite);
-		part.setBody(org.anddev.andengine.e.a.a.c.a(platformPool, sprite, BodyType.StaticBody, fixtureDef));
+		part.setBody(org.anddev.andengine.e.a.a.c.a(physicsWorld, sprite, BodyType.StaticBody, fixtureDef));
 		return part;
 	}
 
@@ -221,7 +221,7 @@ public class FalldownActivity extends Activity implements SensorEventListener {
 	public void onSensorChanged(SensorEvent event) {
 		float x = -event.values[0] * FalldownApplication.tiltScale / 50;
 		float y = event.values[1];
-		platformPool.b(new Vector2(FalldownApplication.invertTilt ? -x : x, FalldownApplication.reverseTilt ? -y : y));
+		physicsWorld.b(new Vector2(FalldownApplication.invertTilt ? -x : x, FalldownApplication.reverseTilt ? -y : y));
 	}
 
 	@Override

@@ -26,8 +26,8 @@ final class GameOverRunnable implements Runnable {
 
 		final Score score = new Score(Double.valueOf(activity.submittedScore), null);
 		// The mode is the theme ordinal. SubmitScoreClickListener sends this same value again.
-		activity.unusedCount = FalldownApplication.theme.ordinal();
-		score.setMode(activity.unusedCount);
+		activity.scoreMode = FalldownApplication.theme.ordinal();
+		score.setMode(activity.scoreMode);
 		ScoreloopManagerSingleton.get().onGamePlayEnded(score, Boolean.valueOf(true));
 		// After the layout swap, adView is inserted at index 4. The layout therefore needs at
 		// least four children there, and adView must not have a parent yet.

@@ -13,7 +13,7 @@ final class ScoreUpdateHandler implements a_2 {
 
 	@Override
 	public final void a(final float secondsElapsed) {
-		int tempScore = this.activity.rowCounter;
+		int tempScore = this.activity.score;
 
 		for (final ScoringObstacle ball : (List<ScoringObstacle>) this.activity.ballList) {
 			tempScore += ball.claimPendingScore();
@@ -21,8 +21,8 @@ final class ScoreUpdateHandler implements a_2 {
 
 		// claimPendingScore never returns a negative value, so the text is rebuilt only when the
 		// score rises.
-		if (tempScore > this.activity.rowCounter) {
-			this.activity.rowCounter = tempScore;
+		if (tempScore > this.activity.score) {
+			this.activity.score = tempScore;
 
 			// Keeps the first 7 characters. The builder must hold at least 7, or delete throws.
 			this.activity.scoreBuilder.delete(7, this.activity.scoreBuilder.length());

@@ -73,8 +73,8 @@ public class GameTest {
 		float nextRowY = game.nextRowY;
 		run(3000);
 		assertTrue(game.nextRowY > nextRowY);
-		assertTrue(game.rowCounter >= 10);
-		assertEquals("Score: " + game.rowCounter, game.scoreBuilder.toString());
+		assertTrue(game.score >= 10);
+		assertEquals("Score: " + game.score, game.scoreBuilder.toString());
 	}
 
 	@Test
@@ -127,9 +127,9 @@ public class GameTest {
 		}
 		assertEquals(0, game.ballList.size());
 		assertNotEquals(ShadowMediaPlayer.State.STARTED, shadowOf(game.removeSound).getState());
-		assertEquals("Score: " + game.rowCounter, ((TextView) game.findViewById(R.id.scoreText)).getText().toString());
+		assertEquals("Score: " + game.score, ((TextView) game.findViewById(R.id.scoreText)).getText().toString());
 		assertEquals(submitted + 1, scores.size());
-		assertEquals(game.rowCounter, scores.get(submitted).getResult().intValue());
+		assertEquals(game.score, scores.get(submitted).getResult().intValue());
 		assertEquals(Integer.valueOf(1), scores.get(submitted).getMode());
 
 		game.submitButton.performClick();
@@ -138,7 +138,7 @@ public class GameTest {
 		assertEquals("Submiting...", game.submitButton.getText().toString());
 		LeaderboardsScreenActivity board = Robolectric.setupActivity(LeaderboardsScreenActivity.class);
 		TextView listed = (TextView) ((ViewGroup) board.findViewById(android.R.id.content)).getChildAt(0);
-		assertTrue(listed.getText().toString().contains(game.rowCounter + "  mode 1\n"));
+		assertTrue(listed.getText().toString().contains(game.score + "  mode 1\n"));
 
 		game.findViewById(R.id.vote).performClick();
 		assertEquals("market://details?id=com.examplegames.falldownmultiball", shadowOf(game).getNextStartedActivity().getDataString());
