@@ -36,14 +36,14 @@ final class Analytics {
 	}
 
 	static void playSound(final MediaPlayer player) {
-		if (FalldownApplication.musicEnabled) {
+		if (FalldownApplication.soundsEnabled) {
 			player.seekTo(0);
 			player.start();
 		}
 	}
 
 	static void playRawResource(final Context context, final MediaPlayer.OnCompletionListener onCompletion, final int resId) {
-		if (FalldownApplication.musicEnabled) {
+		if (FalldownApplication.soundsEnabled) {
 			final MediaPlayer player = MediaPlayer.create(context, resId);
 			player.setOnCompletionListener(onCompletion);
 			player.start();

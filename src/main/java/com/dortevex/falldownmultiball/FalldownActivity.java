@@ -221,7 +221,8 @@ public class FalldownActivity extends Activity implements SensorEventListener {
 	public void onSensorChanged(SensorEvent event) {
 		float x = -event.values[0] * FalldownApplication.tiltScale / 50;
 		float y = event.values[1];
-		physicsWorld.b(new Vector2(FalldownApplication.invertTilt ? -x : x, FalldownApplication.reverseTilt ? -y : y));
+		physicsWorld.b(new Vector2(FalldownApplication.invertTiltLeftRight ? -x : x,
+				FalldownApplication.invertTiltVertical ? -y : y));
 	}
 
 	@Override

@@ -7,9 +7,9 @@ import android.app.Application;
  */
 public class FalldownApplication extends Application {
 	static Theme theme = Theme.WOOD;
-	static boolean musicEnabled = true;
+	static boolean soundsEnabled = true;
 	static boolean vibrationEnabled = true;
-	static boolean reverseTilt = false;
-	static boolean invertTilt = false;
+	static boolean invertTiltVertical = false;
+	static boolean invertTiltLeftRight = false;
 	static int tiltScale = 50;
 }

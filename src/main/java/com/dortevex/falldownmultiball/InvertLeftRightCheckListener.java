@@ -12,6 +12,6 @@ final class InvertLeftRightCheckListener implements View.OnClickListener {
 	@Override
 	public final void onClick(final View v) {
 		// The box has already toggled here, so the flag matches it.
-		FalldownApplication.invertTilt = activity.invertTiltLeftRightCheckBox.isChecked();
+		FalldownApplication.invertTiltLeftRight = activity.invertTiltLeftRightCheckBox.isChecked();
 	}
 }

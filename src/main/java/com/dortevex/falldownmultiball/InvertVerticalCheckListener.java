@@ -12,6 +12,6 @@ final class InvertVerticalCheckListener implements View.OnClickListener {
 	@Override
 	public final void onClick(final View v) {
 		// Runs after the box toggles, so the flag matches the new state.
-		FalldownApplication.reverseTilt = activity.invertTiltVerticalCheckBox.isChecked();
+		FalldownApplication.invertTiltVertical = activity.invertTiltVerticalCheckBox.isChecked();
 	}
 }

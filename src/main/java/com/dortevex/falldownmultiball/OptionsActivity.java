@@ -42,13 +42,13 @@ public class OptionsActivity extends Activity implements
         sensitivitySeekBar.setMax(100);
         sensitivitySeekBar.setProgress(FalldownApplication.tiltScale);
         soundsCheckBox = (CheckBox)findViewById(R.id.checkBoxSounds);
-        soundsCheckBox.setChecked(FalldownApplication.musicEnabled);
+        soundsCheckBox.setChecked(FalldownApplication.soundsEnabled);
         vibrationCheckBox = (CheckBox)findViewById(R.id.checkBoxVibration);
         vibrationCheckBox.setChecked(FalldownApplication.vibrationEnabled);
         invertTiltVerticalCheckBox = (CheckBox)findViewById(R.id.checkBoxInvertTiltHorizontalVentical);
-        invertTiltVerticalCheckBox.setChecked(FalldownApplication.reverseTilt);
+        invertTiltVerticalCheckBox.setChecked(FalldownApplication.invertTiltVertical);
         invertTiltLeftRightCheckBox = (CheckBox)findViewById(R.id.checkBoxInvertTiltLeftRight);
-        invertTiltLeftRightCheckBox.setChecked(FalldownApplication.invertTilt);
+        invertTiltLeftRightCheckBox.setChecked(FalldownApplication.invertTiltLeftRight);
         
         // These are click listeners, not checked-change listeners, so the setChecked calls above
         // don't write back.

@@ -12,6 +12,6 @@ final class SoundsCheckListener implements View.OnClickListener {
 	@Override
 	public final void onClick(final View v) {
 		// Read after the click has toggled the box, so the flag matches it.
-		FalldownApplication.musicEnabled = activity.soundsCheckBox.isChecked();
+		FalldownApplication.soundsEnabled = activity.soundsCheckBox.isChecked();
 	}
 }

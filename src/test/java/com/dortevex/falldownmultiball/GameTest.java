@@ -102,14 +102,14 @@ public class GameTest {
 		Vector2 after = velocity(game);
 		assertTrue(after.x > before.x);
 
-		FalldownApplication.invertTilt = true;
+		FalldownApplication.invertTiltLeftRight = true;
 		shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] { -5, 9.81f, 0 }).build());
 		run(300);
 		before = after;
 		after = velocity(game);
 		assertTrue(after.x < before.x);
 
-		FalldownApplication.reverseTilt = true;
+		FalldownApplication.invertTiltVertical = true;
 		shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] { 0, 9.81f, 0 }).build());
 		run(200);
 		assertTrue(velocity(game).y < after.y);
@@ -118,7 +118,7 @@ public class GameTest {
 	@Test
 	public void gameOverShowsAndSubmitsTheFinalScore() {
 		FalldownApplication.theme = Theme.FOOTBALL;
-		FalldownApplication.musicEnabled = false;
+		FalldownApplication.soundsEnabled = false;
 		List<Score> scores = ScoreloopManagerSingleton.get().getScores();
 		int submitted = scores.size();
 		FalldownActivity game = startGame();

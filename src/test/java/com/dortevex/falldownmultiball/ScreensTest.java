@@ -26,10 +26,10 @@ public class ScreensTest {
 	@Before
 	public void resetSettings() {
 		FalldownApplication.theme = Theme.WOOD;
-		FalldownApplication.musicEnabled = true;
+		FalldownApplication.soundsEnabled = true;
 		FalldownApplication.vibrationEnabled = true;
-		FalldownApplication.reverseTilt = false;
-		FalldownApplication.invertTilt = false;
+		FalldownApplication.invertTiltVertical = false;
+		FalldownApplication.invertTiltLeftRight = false;
 		FalldownApplication.tiltScale = 50;
 	}
 
@@ -99,7 +99,7 @@ public class ScreensTest {
 	@Test
 	public void optionsShowAndChangeTheSettings() {
 		FalldownApplication.tiltScale = 70;
-		FalldownApplication.invertTilt = true;
+		FalldownApplication.invertTiltLeftRight = true;
 		OptionsActivity options = Robolectric.setupActivity(OptionsActivity.class);
 		SeekBar sensitivity = options.findViewById(R.id.sensitivity);
 		assertEquals(70, sensitivity.getProgress());
@@ -112,10 +112,10 @@ public class ScreensTest {
 				R.id.checkBoxInvertTiltLeftRight }) {
 			((CheckBox) options.findViewById(id)).performClick();
 		}
-		assertFalse(FalldownApplication.musicEnabled);
+		assertFalse(FalldownApplication.soundsEnabled);
 		assertFalse(FalldownApplication.vibrationEnabled);
-		assertTrue(FalldownApplication.reverseTilt);
-		assertFalse(FalldownApplication.invertTilt);
+		assertTrue(FalldownApplication.invertTiltVertical);
+		assertFalse(FalldownApplication.invertTiltLeftRight);
 		click(options, R.id.buttonBack);
 		assertTrue(options.isFinishing());
 	}
