@@ -12,7 +12,7 @@ import org.anddev.andengine.c.b.a_2;
  */
 public final class FallUpdateHandler implements a_2 {	
 	FalldownActivity activity;
-	List removedItems = new ArrayList();
+	List<ScoringObstacle> removedItems = new ArrayList<ScoringObstacle>();
 	
 	public FallUpdateHandler(FalldownActivity activity) {
 		this.activity = activity;
@@ -22,24 +22,24 @@ public final class FallUpdateHandler implements a_2 {
 	public final void a(final float secondsElapsed) {
 		if(activity.ballList.size() > 0) {
 			// increase the scroll speed
-			activity.scrollSpeed += 1 * secondsElapsed;
+			activity.scrollSpeed += secondsElapsed;
 
 			// Remove ball from list if dead
 			removedItems.clear();
 			// Dead balls are collected first and removed after the loop, so indices don't shift
 			// mid-scan. The last test applies only once the score is above 0.
 			for(int i=0;i<activity.ballList.size();i++) {
-				if ((activity.camera.c() > ((ScoringObstacle)activity.ballList.get(i)).getSprite().d())
-						|| (activity.camera.a() > ((ScoringObstacle)activity.ballList.get(i)).getSprite().c() + ((ScoringObstacle)activity.ballList.get(i)).getSprite().a())
-						|| (activity.camera.b() < ((ScoringObstacle)activity.ballList.get(i)).getSprite().c())
-						|| ((activity.score > 0) && (activity.camera.d() < ((ScoringObstacle)activity.ballList.get(i)).getSprite().d() - 
-								((ScoringObstacle)activity.ballList.get(i)).getSprite().e_()))) {										
-					removedItems.add(((ScoringObstacle)activity.ballList.get(i)));
+				if ((activity.camera.c() > activity.ballList.get(i).getSprite().d())
+						|| (activity.camera.a() > activity.ballList.get(i).getSprite().c() + activity.ballList.get(i).getSprite().a())
+						|| (activity.camera.b() < activity.ballList.get(i).getSprite().c())
+						|| ((activity.score > 0) && (activity.camera.d() < activity.ballList.get(i).getSprite().d() - 
+								activity.ballList.get(i).getSprite().e_()))) {										
+					removedItems.add(activity.ballList.get(i));
 					// release the ball's connector
-					activity.physicsWorld.b(((ScoringObstacle)activity.ballList.get(i)).getConnector());
+					activity.physicsWorld.b(activity.ballList.get(i).getConnector());
 					// release the ball's body
-					activity.physicsWorld.a(((ScoringObstacle)activity.ballList.get(i)).getBody());
-					((ScoringObstacle)activity.ballList.get(i)).getSprite().a(false);
+					activity.physicsWorld.a(activity.ballList.get(i).getBody());
+					activity.ballList.get(i).getSprite().a(false);
 				}
 			}		
 			if(removedItems.size() > 0) {					
@@ -70,7 +70,7 @@ public final class FallUpdateHandler implements a_2 {
 			}
 			
 			for(int i=0;i<activity.stars.size();i++) {
-				((Star) activity.stars.get(i)).scroll(cameraYDelta, activity.camera.g());
+				activity.stars.get(i).scroll(cameraYDelta, activity.camera.g());
 			}
 		
 			// Space backgrounds follow 0.975 of the camera delta.

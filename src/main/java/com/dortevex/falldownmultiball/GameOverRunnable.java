@@ -28,7 +28,7 @@ final class GameOverRunnable implements Runnable {
 		// The mode is the theme ordinal. SubmitScoreClickListener sends this same value again.
 		activity.scoreMode = FalldownApplication.theme.ordinal();
 		score.setMode(activity.scoreMode);
-		ScoreloopManagerSingleton.get().onGamePlayEnded(score, Boolean.valueOf(true));
+		ScoreloopManagerSingleton.get().onGamePlayEnded(score, true);
 		// After the layout swap, adView is inserted at index 4. The layout therefore needs at
 		// least four children there, and adView must not have a parent yet.
 		activity.setContentView(R.layout.gameover);
@@ -43,7 +43,7 @@ final class GameOverRunnable implements Runnable {
 
 		vote.setOnClickListener(new MarketLinkClickListener(this));
 
-		final TextView scoreText = ((TextView)activity.findViewById(R.id.scoreText));
+		final TextView scoreText = (TextView)activity.findViewById(R.id.scoreText);
 		scoreText.setText("Score: " + activity.submittedScore);
 
 		final Button playAgainButton = (Button)activity.findViewById(R.id.buttonPlayAgain);

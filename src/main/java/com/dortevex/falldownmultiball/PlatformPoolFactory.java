@@ -18,21 +18,21 @@ public final class PlatformPoolFactory extends org.anddev.andengine.h.b.a {
 	private final org.anddev.andengine.e.a.a.d world;
 	private final org.anddev.andengine.d.d.b scene;
     private Context context;
-	private org.anddev.andengine.g.c.b.b platform;
+	private org.anddev.andengine.g.c.b.b platformRegion;
 
 	public PlatformPoolFactory(final org.anddev.andengine.e.a.a.d world, org.anddev.andengine.d.d.b scene, final FixtureDef fixtureDef, final Context context,
-			final org.anddev.andengine.g.c.b.b platform) {
+			final org.anddev.andengine.g.c.b.b platformRegion) {
 		this.fixtureDef = fixtureDef;
 		this.world = world;
 		this.scene = scene;
 		this.context = context;
-		this.platform = platform;
+		this.platformRegion = platformRegion;
 	}
 
 	@Override
 	protected final Object a() {
 		org.anddev.andengine.d.f.b platformSprite = new org.anddev.andengine.d.f.b(0, 0,
-				platform);
+				platformRegion);
 
 		this.scene.f().b(platformSprite);
 		platformSprite.a(3);
@@ -42,13 +42,12 @@ public final class PlatformPoolFactory extends org.anddev.andengine.h.b.a {
 		a_2 connector = new a_2(platformSprite, body, true, true);
 		this.world.a(connector);
 		
-		// This local shadows the platform field. From here on, the name means the new part.
-		PlatformPart platform = new PlatformPart();
-		platform.setBody(body);
-		platform.setConnector(connector);
-		platform.setShape(shape);
-		platform.setSprite(platformSprite);
-		return platform;
+		PlatformPart part = new PlatformPart();
+		part.setBody(body);
+		part.setConnector(connector);
+		part.setShape(shape);
+		part.setSprite(platformSprite);
+		return part;
 	}
 
 	/**

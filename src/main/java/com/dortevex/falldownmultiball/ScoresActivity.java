@@ -23,17 +23,17 @@ public class ScoresActivity extends Activity implements View.OnClickListener {
     	switch (view.getId()) {
     	case R.id.buttonLocalHiscores:
             Analytics.trackEvent("Clicks", "Local High Scores", "", 0);
-            Intent buyIntent = new Intent(this, LeaderboardsScreenActivity.class);
+            Intent localIntent = new Intent(this, LeaderboardsScreenActivity.class);
             // Only the local button passes the "leaderboard" extra, with the value 3. The global
             // button sends no extra.
-            buyIntent.putExtra("leaderboard", 3);
-            startActivity(buyIntent);
+            localIntent.putExtra("leaderboard", 3);
+            startActivity(localIntent);
     		break;
     		
     	case R.id.buttonGlobalHiscores:
             Analytics.trackEvent("Clicks", "Global High Scores", "", 0);
-    		Intent allIntent = new Intent(this, LeaderboardsScreenActivity.class);
-    		startActivity(allIntent);
+    		Intent globalIntent = new Intent(this, LeaderboardsScreenActivity.class);
+    		startActivity(globalIntent);
     		break;
     	}
     }

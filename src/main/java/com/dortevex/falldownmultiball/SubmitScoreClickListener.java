@@ -21,7 +21,7 @@ final class SubmitScoreClickListener implements View.OnClickListener {
 
 		// Submits again with the mode that GameOverRunnable.run() stored, so run() must have run
 		// first. Afterwards only the label changes, and the button stays clickable.
-		ScoreloopManagerSingleton.get().onGamePlayEnded(Double.valueOf(gameOver.activity.submittedScore), Integer.valueOf(gameOver.activity.scoreMode));
+		ScoreloopManagerSingleton.get().onGamePlayEnded(Double.valueOf(gameOver.activity.submittedScore), gameOver.activity.scoreMode);
 		submitScoreButton.setText("Submiting...");
 	}
 }
