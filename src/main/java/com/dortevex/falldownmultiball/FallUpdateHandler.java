@@ -115,7 +115,7 @@ public final class FallUpdateHandler implements a_2 {
 				activity.leftWallPart.getBody().setTransform(v, 0);
 	
 				// move the sprite
-                activity.leftWallPart.getSprite().a_(activity.leftWallPart.getSprite().c(), activity.leftWallPart.getSprite().d() + 160);			
+                activity.leftWallPart.getSprite().a_(activity.leftWallPart.getSprite().c(), activity.leftWallPart.getSprite().d() + FalldownActivity.ROW_SPACING);			
 
                 // move the wall right
 				v = activity.rightWallPart.getBody().getPosition();
@@ -124,7 +124,7 @@ public final class FallUpdateHandler implements a_2 {
 				activity.rightWallPart.getBody().setTransform(v, 0);
 	
 				// move the sprite
-                activity.rightWallPart.getSprite().a_(activity.rightWallPart.getSprite().c(), activity.rightWallPart.getSprite().d() + 160);
+                activity.rightWallPart.getSprite().a_(activity.rightWallPart.getSprite().c(), activity.rightWallPart.getSprite().d() + FalldownActivity.ROW_SPACING);
 			}
 		}
 	}

@@ -38,9 +38,9 @@ public class FalldownActivity extends Activity implements SensorEventListener {
 	static final int CAMERA_HEIGHT = 600;
 	private static final int BALL_COUNT = 3;
 	private static final int BALL_SIZE = 32;
-	private static final int PLATFORM_WIDTH = 429;
-	private static final int PLATFORM_HEIGHT = 33;
-	private static final int ROW_SPACING = 160;
+	static final int PLATFORM_WIDTH = 429;
+	static final int PLATFORM_HEIGHT = 33;
+	static final int ROW_SPACING = 160;
 	private static final int GAP_WIDTH = 48;
 	private static final int WALL_HEIGHT = 1600;
 	private static final int STAR_COUNT = 20;

@@ -37,7 +37,7 @@ public final class PlatformPoolFactory extends org.anddev.andengine.h.b.a {
 		this.scene.f().b(platformSprite);
 		platformSprite.a(3);
 		
-		org.anddev.andengine.d.c.b shape = new org.anddev.andengine.d.c.b(0, 0, 429, 33);
+		org.anddev.andengine.d.c.b shape = new org.anddev.andengine.d.c.b(0, 0, FalldownActivity.PLATFORM_WIDTH, FalldownActivity.PLATFORM_HEIGHT);
 		Body body = org.anddev.andengine.e.a.a.c.a(this.world, shape, BodyType.StaticBody, this.fixtureDef);
 		a_2 connector = new a_2(platformSprite, body, true, true);
 		this.world.a(connector);
